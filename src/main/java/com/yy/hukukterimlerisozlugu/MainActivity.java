@@ -73,6 +73,16 @@ public class MainActivity extends CustomListIndex {
 		    totalListSize = subsidiesList.size();
 		    termListAdapter = new TermListAdapter(this, subsidiesList);
 		    lvTerms.setAdapter(termListAdapter);
+		    lvTerms.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+				@Override
+				public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+					final Term term = subsidiesList.elementAt(position);
+					// A header row has no explanation and opens nothing.
+					if (term.getExplanation().length() > 0) {
+						showExplanation(term.getTerm(), term.getExplanation());
+					}
+				}
+			});
 
 
 			ArrayList<String> list_term = new ArrayList<String>();
@@ -102,14 +112,7 @@ public class MainActivity extends CustomListIndex {
 						i++;
 					}
 					String aciklama = termVector.elementAt(i).getExplanation();
-						Intent myIntent = new Intent(MainActivity.this, ExplanationActivity.class); 
-	                    final Bundle bundle = new Bundle();
-	                    // ExplanationActivity receives the term and its text under the keys
-	                    // "Terim" and "Aciklama".
-	                    bundle.putString("Terim", terim);
-	                    bundle.putString("Aciklama", aciklama);
-	                    myIntent.putExtras(bundle );
-						startActivity(myIntent); 
+					showExplanation(terim, aciklama);
                     }
 	        });
 			
@@ -121,6 +124,23 @@ public class MainActivity extends CustomListIndex {
 		    mGestureDetector = new GestureDetector(this, new ListIndexGestureListener());
 		}
 		
+		private void showExplanation(final String terim, final String aciklama) {
+			Intent myIntent = new Intent(MainActivity.this, ExplanationActivity.class);
+			final Bundle bundle = new Bundle();
+			// ExplanationActivity receives the term and its text under the keys
+			// "Terim" and "Aciklama".
+			bundle.putString("Terim", terim);
+			bundle.putString("Aciklama", aciklama);
+			myIntent.putExtras(bundle );
+			startActivity(myIntent);
+		}
+
+		@Override
+		public boolean onTouchEvent(final MotionEvent event) {
+			// Touches that no view takes go to the gesture detector, whose scrolls move the index.
+			return mGestureDetector.onTouchEvent(event);
+		}
+
 		@Override
 	    public void onWindowFocusChanged(final boolean hasFocus) {
 
