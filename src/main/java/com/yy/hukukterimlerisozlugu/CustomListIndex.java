@@ -91,8 +91,7 @@ public class CustomListIndex extends Activity {
 		Object[] tmpIndexItem = null;
 
 		for (int i = 0; i < mSections.length; i++) {
-			if (mSections[i].equals(tmpLetter)
-					|| mSections[i].equals("İ")) {
+			if (mSections[i].equals(tmpLetter)) {
 				continue;
 			} 
 			else {

@@ -34,6 +34,8 @@ public class MainActivity extends CustomListIndex {
 	ArrayAdapter<String> arrayAdapter;
 	private TermListAdapter termListAdapter;
 	String versionName;
+	// Constants' about text as given, so that a recreated screen puts the version line before it once.
+	private static final String HAKKINDA = Constants.HAKKINDA;
 	
 		@Override
 		public void onCreate(final Bundle savedInstanceState) {
@@ -55,7 +57,7 @@ public class MainActivity extends CustomListIndex {
 	        	 versionName = pinfo.versionName;
 	        	 // If the package lookup fails, the text stays as it was and versionName stays
 	        	 // null.
-	        	 Constants.HAKKINDA = "Hukuk Terimleri Sözlüğü - v" + versionName + "\n"  + Constants.HAKKINDA;
+	        	 Constants.HAKKINDA = "Hukuk Terimleri Sözlüğü - v" + versionName + "\n"  + HAKKINDA;
 			} catch (PackageManager.NameNotFoundException e) {
 				Constants.HAKKINDA = Constants.HAKKINDA;
 			}
@@ -104,9 +106,9 @@ public class MainActivity extends CustomListIndex {
                 {
 					String terim = ((String) parent.getItemAtPosition(position));
 					int i=0;
-					// Each stored term is used as a regular expression against the chosen text.
-					// The loop stops at the first one that matches it whole.
-					while(!terim.matches(termVector.elementAt(i).getTerm()))
+					// Each stored term is compared with the chosen text as plain text.
+					// The loop stops at the first one equal to it.
+					while(!terim.equals(termVector.elementAt(i).getTerm()))
 					{
 						
 						i++;

@@ -14,6 +14,8 @@ import android.widget.ListPopupWindow;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.text.Normalizer;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,8 +72,10 @@ public class MainActivityTest {
 			final TextView text = row.findViewById(header ? R.id.tvHeading : R.id.tvName);
 			rows.append(header ? "[" + text.getText() + "] " : text.getText() + " ");
 		}
-		assertEquals("[A] Akit Alacaklı Avukat [B] Beraat Borçlu [D] Dava Davacı Davalı [H] Haciz Hâkim "
-				+ "[M] Mirasçı Müvekkil [S] Sanık Savcı [T] Tanık Tebligat ", rows.toString());
+		// Outside a Turkish locale İ's header is I with a combining dot, which reads the same.
+		assertEquals("[A] Akit Alacaklı Avukat [B] Beraat Borçlu [D] Dava Davacı Davalı [H] Haciz Hâkim [İ] İcra "
+				+ "[M] Mirasçı Müvekkil [N] Nafaka (Yoksulluk) [S] Sanık Savcı [T] Tanık Tebligat ",
+				Normalizer.normalize(rows, Normalizer.Form.NFC));
 	}
 
 	@Test
@@ -106,6 +110,12 @@ public class MainActivityTest {
 		idle();
 		((ListPopupWindow) ReflectionHelpers.getField(etArama, "mPopup")).performItemClick(1);
 		assertExplanation(started(), "Savcı", "Kamu adına soruşturma yürüten ve ceza davası açan görevli.");
+		// A term with parentheses opens its own explanation too.
+		type(etArama, "na");
+		idle();
+		((ListPopupWindow) ReflectionHelpers.getField(etArama, "mPopup")).performItemClick(0);
+		assertExplanation(started(), "Nafaka (Yoksulluk)",
+				"Boşanma yüzünden yoksulluğa düşecek eşe, diğer eşçe süresiz olarak ödenen nafaka.");
 	}
 
 	private static MotionEvent event(final int action, final float y) {
@@ -119,10 +129,10 @@ public class MainActivityTest {
 		for (int i = 0; i < sideIndex.getChildCount(); i++) {
 			letters.append(((TextView) sideIndex.getChildAt(i)).getText());
 		}
-		assertEquals("ABDHMST", letters.toString());
+		assertEquals("ABDHİMNST", letters.toString());
 
-		final float slot = sideIndex.getHeight() / 7f;
-		final int[][] touches = {{3, 11}, {-2, 0}, {9, 20}, {1, 4}};
+		final float slot = sideIndex.getHeight() / 9f;
+		final int[][] touches = {{3, 11}, {-2, 0}, {11, 24}, {5, 16}, {1, 4}};
 		for (final int[] touch : touches) {
 			sideIndex.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, (touch[0] + 0.5f) * slot));
 			idle();
