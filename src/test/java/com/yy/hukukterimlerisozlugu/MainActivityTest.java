@@ -96,6 +96,12 @@ public class MainActivityTest {
 		}
 	}
 
+	private static void pick(final AutoCompleteTextView etArama, final int position) {
+		// The user taps the suggestion once the drop-down has laid out its rows.
+		idle();
+		((ListPopupWindow) ReflectionHelpers.getField(etArama, "mPopup")).performItemClick(position);
+	}
+
 	@Test
 	public void searchSuggestsFromTwoLettersAndOpensTheChosenTerm() throws InterruptedException {
 		final AutoCompleteTextView etArama = activity.findViewById(R.id.etArama);
@@ -106,14 +112,11 @@ public class MainActivityTest {
 		assertTrue(etArama.isPopupShowing());
 		assertEquals(2, etArama.getAdapter().getCount());
 		assertEquals("Savcı", etArama.getAdapter().getItem(1));
-		// The user taps the second suggestion once the drop-down has laid out its rows.
-		idle();
-		((ListPopupWindow) ReflectionHelpers.getField(etArama, "mPopup")).performItemClick(1);
+		pick(etArama, 1);
 		assertExplanation(started(), "Savcı", "Kamu adına soruşturma yürüten ve ceza davası açan görevli.");
 		// A term with parentheses opens its own explanation too.
 		type(etArama, "na");
-		idle();
-		((ListPopupWindow) ReflectionHelpers.getField(etArama, "mPopup")).performItemClick(0);
+		pick(etArama, 0);
 		assertExplanation(started(), "Nafaka (Yoksulluk)",
 				"Boşanma yüzünden yoksulluğa düşecek eşe, diğer eşçe süresiz olarak ödenen nafaka.");
 	}
