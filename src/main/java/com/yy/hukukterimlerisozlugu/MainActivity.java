@@ -70,15 +70,15 @@ public class MainActivity extends CustomListIndex {
 		    lvTerms.requestFocus();
 		    termVector = TermService.getTermList();
 		  
-		    final Vector<Term> subsidiesList = getIndexedTerms(termVector);
+		    final Vector<Term> indexedTerms = getIndexedTerms(termVector);
 		    // This count includes the header rows, and displayListItem uses it as its upper bound.
-		    totalListSize = subsidiesList.size();
-		    termListAdapter = new TermListAdapter(this, subsidiesList);
+		    totalListSize = indexedTerms.size();
+		    termListAdapter = new TermListAdapter(this, indexedTerms);
 		    lvTerms.setAdapter(termListAdapter);
 		    lvTerms.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 				@Override
 				public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-					final Term term = subsidiesList.elementAt(position);
+					final Term term = indexedTerms.elementAt(position);
 					// A header row has no explanation and opens nothing.
 					if (term.getExplanation().length() > 0) {
 						showExplanation(term.getTerm(), term.getExplanation());
