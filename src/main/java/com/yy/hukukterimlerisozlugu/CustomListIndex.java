@@ -31,7 +31,7 @@ public class CustomListIndex extends Activity {
 	protected int totalListSize = 0;
 	private ArrayList<Object[]> indexList = null;
 	protected Vector<Term> termVector;
-	protected List<Integer> dealList = new ArrayList<Integer>();
+	protected List<Integer> letterStartList = new ArrayList<Integer>();
 	protected GestureDetector mGestureDetector;
 	/* sideIndex linearlayout'a hic tıklama olmamasi icin bos birakildi.
 	 */
@@ -61,18 +61,18 @@ public class CustomListIndex extends Activity {
 		final ListView listView = (ListView) findViewById(R.id.lvTerms);
 
 		// get the size of the list
-		final int listSize = dealList.size();
-		// A touch can land above or below the bar, so the slot is clamped into dealList's range.
+		final int listSize = letterStartList.size();
+		// A touch can land above or below the bar, so the slot is clamped into letterStartList's range.
 		if (itemPosition < 0) {
 			itemPosition = 0;
 		} else if (itemPosition >= listSize) {
 			itemPosition = listSize - 1;
 		}
 
-		// dealList holds each letter's first index in termVector. Adding itemPosition skips the
-		// header rows placed before it. For letters A with 3 terms then B, dealList is [0,3], and
+		// letterStartList holds each letter's first index in termVector. Adding itemPosition skips the
+		// header rows placed before it. For letters A with 3 terms then B, letterStartList is [0,3], and
 		// B's header sits at 3+1=4.
-		int listLocation = dealList.get(itemPosition) + itemPosition;
+		int listLocation = letterStartList.get(itemPosition) + itemPosition;
 		// Never point past totalListSize, the length of the list with its headers.
 		if (listLocation > totalListSize)
 			listLocation = totalListSize;

@@ -174,8 +174,8 @@ public class MainActivity extends CustomListIndex {
 		
 		/**
 		 * Returns the terms with an uppercase header row before each new first letter. It also
-		 * appends that letter's first index to dealList, which the side index depends on. For
-		 * "abc","acd","bcd" it returns A, abc, acd, B, bcd, and dealList becomes [0,2].
+		 * appends that letter's first index to letterStartList, which the side index depends on. For
+		 * "abc","acd","bcd" it returns A, abc, acd, B, bcd, and letterStartList becomes [0,2].
 		 */
 		private Vector<Term> getIndexedTerms(final Vector<Term> termsVector) {
 
@@ -193,7 +193,7 @@ public class MainActivity extends CustomListIndex {
 				if (!currentIdx.equalsIgnoreCase(previousIdx)) {
 					indexed.add(new Term (currentIdx.toUpperCase(), ""));
 					previousIdx = currentIdx;
-					dealList.add(i);
+					letterStartList.add(i);
 				}
 				indexed.add(term);
 
