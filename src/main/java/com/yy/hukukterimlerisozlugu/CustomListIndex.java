@@ -155,9 +155,6 @@ public class CustomListIndex extends Activity {
 		indexListSize = indexList.size();
 
 		final int tmpIndexListSize = indexListSize;
-		final int fixedIndexListSize = 25;
-		final int pageSize = (int) Math.floor(sideIndexHeight
-				/ fixedIndexListSize);
 
 		final double delta = indexListSize / tmpIndexListSize;
 

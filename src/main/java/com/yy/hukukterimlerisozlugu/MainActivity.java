@@ -45,7 +45,7 @@ public class MainActivity extends CustomListIndex {
 		    // View.
 		    View title = getWindow().findViewById(android.R.id.title);
 	        if ( title != null ) {
-	            ViewParent titleBar = (ViewParent) title.getParent();
+	            ViewParent titleBar = title.getParent();
 	            if ( titleBar != null && titleBar instanceof View ) {
 	            	View titleBarView = (View)titleBar;
 	            	titleBarView.setBackgroundColor( android.graphics.Color.rgb(136,51,51)   );
@@ -59,7 +59,6 @@ public class MainActivity extends CustomListIndex {
 	        	 // null.
 	        	 Constants.HAKKINDA = "Hukuk Terimleri Sözlüğü - v" + versionName + "\n"  + HAKKINDA;
 			} catch (PackageManager.NameNotFoundException e) {
-				Constants.HAKKINDA = Constants.HAKKINDA;
 			}
 		    setContentView(R.layout.activity_main);
 		
