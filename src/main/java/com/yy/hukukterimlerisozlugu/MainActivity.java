@@ -257,7 +257,7 @@ public class MainActivity extends CustomListIndex {
 		   
 		   public void GoToMarket() {
 				
-				Intent marketIntent = new Intent("android.intent.action.VIEW", Uri.parse(Constants.MARKET_REDIRECT));
+				Intent marketIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.MARKET_REDIRECT));
 				startActivity(marketIntent);
 		   }
 		   
