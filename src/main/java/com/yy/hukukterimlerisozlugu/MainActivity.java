@@ -79,7 +79,7 @@ public class MainActivity extends CustomListIndex {
 				public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 					final Term term = indexedTerms.elementAt(position);
 					// A header row has no explanation and opens nothing.
-					if (term.getExplanation().length() > 0) {
+					if (!term.isHeader()) {
 						showExplanation(term.getTerm(), term.getExplanation());
 					}
 				}

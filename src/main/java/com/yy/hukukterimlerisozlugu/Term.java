@@ -20,4 +20,8 @@ public class Term {
 	public String getExplanation() {
 		return explanation;
 	}
+
+	public boolean isHeader() {
+		return explanation.length() == 0;
+	}
 }

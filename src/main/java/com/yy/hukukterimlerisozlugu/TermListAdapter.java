@@ -22,7 +22,7 @@ public class TermListAdapter extends ArrayAdapter<Term> {
 		}
 		final Term term = getItem(position);
 		// A header row has an empty explanation and shows its letter in the heading.
-		final boolean header = term.getExplanation().length() == 0;
+		final boolean header = term.isHeader();
 		convertView.findViewById(R.id.llHeading).setVisibility(header ? View.VISIBLE : View.GONE);
 		convertView.findViewById(R.id.llName).setVisibility(header ? View.GONE : View.VISIBLE);
 		((TextView) convertView.findViewById(R.id.tvHeading)).setText(term.getTerm());

@@ -39,7 +39,7 @@ public class Start {
 		final ListAdapter rows = ((android.widget.ListView) activity.findViewById(R.id.lvTerms)).getAdapter();
 		for (int i = 0; i < rows.getCount(); i++) {
 			final Term row = (Term) rows.getItem(i);
-			System.out.println(row.getExplanation().length() == 0 ? "[" + row.getTerm() + "]" : "  " + row.getTerm());
+			System.out.println(row.isHeader() ? "[" + row.getTerm() + "]" : "  " + row.getTerm());
 		}
 		final LinearLayout sideIndex = (LinearLayout) activity.findViewById(R.id.sideIndex);
 		final StringBuilder letters = new StringBuilder("Side index:");
